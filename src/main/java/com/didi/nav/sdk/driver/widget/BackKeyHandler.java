@@ -1,0 +1,12 @@
+package com.didi.nav.sdk.driver.widget;
+
+import android.view.KeyEvent;
+
+/**
+ * onKeyDown takes the same key code and KeyEvent arguments as Android's onKeyDown.
+ */
+public interface BackKeyHandler {
+    boolean handleBack();
+
+    boolean onKeyDown(int i, KeyEvent keyEvent);
+}

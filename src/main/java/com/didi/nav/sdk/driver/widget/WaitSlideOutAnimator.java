@@ -1,0 +1,29 @@
+package com.didi.nav.sdk.driver.widget;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.widget.LinearLayout;
+
+import com.didi.nav.sdk.common.anim.WidgetAnimations;
+
+class WaitSlideOutAnimator implements WidgetAnimations.AnimatorFactory {
+
+    final WaitWidget widget;
+
+    WaitSlideOutAnimator(WaitWidget waitWidget) {
+        this.widget = waitWidget;
+    }
+
+    /**
+     * Reverse of WaitSlideInAnimator: translationY goes from the widget's offset for z back to 0,
+     * using the measured height.
+     */
+    @Override
+    public Animator createAnimator(boolean z) {
+        LinearLayout linearLayout = this.widget.contentLayout;
+        float[] fArr = new float[2];
+        fArr[0] = this.widget.getTranslationOffset(this.widget.contentLayout, z, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
+        fArr[1] = 0.0f;
+        return ObjectAnimator.ofFloat(linearLayout, "translationY", fArr);
+    }
+}

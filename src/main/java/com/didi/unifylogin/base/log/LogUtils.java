@@ -1,0 +1,7 @@
+package com.didi.unifylogin.base.log;
+
+/**
+ * Declares no members and is visible only within this package.
+ */
+class LogUtils {
+}

@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class Placeholder {
+}
