@@ -1,0 +1,5 @@
+// Stand-in for the RPC framework's response type.
+package com.didichuxing.foundation.rpc;
+
+public class hundredseventeensnpdhpvp {
+}
