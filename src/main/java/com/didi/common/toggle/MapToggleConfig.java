@@ -102,7 +102,7 @@ public class MapToggleConfig {
             return MapVendor.GOOGLE;
         } else if (GLOBAL_DRIVER_AU_PACKAGE.equals(packageName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_VENDOR.indexOf(packageName) > 0) {
+        } else if (packageName.contains(DIDIGLOBAL_VENDOR)) {
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(packageName)) {
             return MapVendor.DIDI;
