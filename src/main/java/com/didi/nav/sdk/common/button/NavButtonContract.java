@@ -1,0 +1,11 @@
+package com.didi.nav.sdk.common.button;
+
+/**
+ * Contract between the nav buttons and the navigation page.
+ */
+public interface NavButtonContract {
+
+    interface Callback {
+        void onLightAllClick();
+    }
+}

@@ -1,0 +1,39 @@
+package com.didi.nav.sdk.driver.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+/**
+ * Registers the one-key report receiver. It holds no anonymous class, since one would compile to
+ * the name of DriverReportFunctions$1, the receiver created here by name.
+ */
+public final class DriverReportFunctions {
+
+    private static BroadcastReceiver receiver;
+
+    private DriverReportFunctions() {
+    }
+
+    public static void register(Context context) {
+        if (receiver != null) {
+            return;
+        }
+        receiver = new DriverReportFunctions$1();
+        IntentFilter filter = new IntentFilter("one_key_report_click_action");
+        filter.addAction("one_key_report_notify_action");
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
+    }
+
+    public static void unregister(Context context) {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
+}
