@@ -1,0 +1,7 @@
+package com.ralterix.dfbasesdk.webview;
+
+/**
+ * Posted once the face agreement page has been signed.
+ */
+public class AgreementSignedEvent {
+}
