@@ -1,6 +1,6 @@
 package com.kf.universal.base.hundredseventeenxbodymt;
 
-import com.kf.universal.base.hundredseventeenahqfzb.hundredseventeenvhklotwc_2;
+import com.kf.universal.base.cache.InstanceCache;
 import com.kf.universal.base.hundredseventeencmwha.HybridHeaderProviderHolder;
 import com.kf.universal.base.hundredseventeencmwha.HybridParamProviderHolder;
 import com.kf.universal.base.hundredseventeenxbodymt.hundredseventeenvhklotwc.HybridHeaderProvider;
@@ -15,7 +15,7 @@ public class HybridManager {
     }
 
     public static HybridManager getInstance() {
-        return hundredseventeenvhklotwc_2.hundredseventeenvhklotwc(HybridManager.class);
+        return InstanceCache.getInstance(HybridManager.class);
     }
 
     /**

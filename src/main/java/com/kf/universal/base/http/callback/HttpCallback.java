@@ -2,7 +2,7 @@ package com.kf.universal.base.http.callback;
 
 import android.content.Context;
 
-import com.didichuxing.foundation.rpc.hundredseventeenotrofcxin;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.kf.universal.base.http.model.BaseResponse;
 import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.JsonUtil;
@@ -15,7 +15,7 @@ import java.io.IOException;
  * logged.
  */
 public class HttpCallback<T>
-        implements hundredseventeenotrofcxin.hundredseventeenvhklotwc_2 {
+        implements RpcService.Callback {
 
     private static final String TAG = "HttpCallback";
     private final Class<T> clazz;
