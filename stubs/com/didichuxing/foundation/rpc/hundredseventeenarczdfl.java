@@ -50,6 +50,10 @@ public class hundredseventeenarczdfl {
     @SuppressWarnings("unchecked")
     public <T extends RpcService> T hundredseventeenvhklotwc(Class<T> service, String url) {
         hundredseventeenexgcrpjno base = service.getAnnotation(hundredseventeenexgcrpjno.class);
+        for (Class<?> parent : service.getInterfaces()) {
+            // a service interface without a path of its own takes the one of the service it extends
+            base = base != null ? base : parent.getAnnotation(hundredseventeenexgcrpjno.class);
+        }
         String serviceUrl = url + (base == null ? "" : base.hundredseventeenvhklotwc());
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
                 (proxy, method, args) -> {

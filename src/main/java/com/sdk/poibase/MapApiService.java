@@ -10,6 +10,6 @@ import com.didi.map.nettransformation.UrlRpcInterceptorV2;
 @com.didichuxing.foundation.rpc.annotation.hundredseventeenexgcrpjno(hundredseventeenvhklotwc = "/mapapi")
 @com.didichuxing.foundation.rpc.annotation.hundredseventeenahqfzb(hundredseventeenvhklotwc = UrlRpcInterceptorV2.class)
 @com.didichuxing.foundation.rpc.annotation.hundredseventeenotrofcxin(hundredseventeenbuwmb = RootCATransporter.class)
-public interface MapApiService extends com.didichuxing.foundation.rpc.hundredseventeenotrofcxin {
+public interface MapApiService extends com.didichuxing.foundation.rpc.RpcService {
     
 }

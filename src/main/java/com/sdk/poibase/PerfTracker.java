@@ -1,6 +1,6 @@
 package com.sdk.poibase;
 
-import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.didichuxing.omega.sdk.common.record.Event;
 
 import java.util.HashMap;
@@ -285,10 +285,10 @@ public class PerfTracker {
         // Defaults are filled even when already reported, but tracking happens at most once per
         // reset.
         if (!reported) {
-            Event event = Omega.newEvent("map_element_show_time");
+            Event event = OmegaSDK.newEvent("map_element_show_time");
             event.putAllAttrs(eventParams);
             event.putNetType();
-            Omega.trackEvent(event);
+            OmegaSDK.trackEvent(event);
             reported = true;
         }
     }

@@ -40,7 +40,7 @@ public class ProxyHandler implements InvocationHandler {
                     continue;
                 }
                 
-                boolean isCallback = arg instanceof com.didichuxing.foundation.rpc.hundredseventeenotrofcxin.hundredseventeenvhklotwc_2;
+                boolean isCallback = arg instanceof com.didichuxing.foundation.rpc.RpcService.Callback;
             }
         }
         

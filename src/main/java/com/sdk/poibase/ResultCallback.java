@@ -6,7 +6,7 @@ import java.io.IOException;
  * Forwards both callbacks to the abstract methods, so subclasses implement handleSuccess and
  * handleFailure instead.
  */
-public abstract class ResultCallback<T> implements com.didichuxing.foundation.rpc.hundredseventeenotrofcxin.hundredseventeenvhklotwc_2<T> {
+public abstract class ResultCallback<T> implements com.didichuxing.foundation.rpc.RpcService.Callback<T> {
     
     @Override
     public void onSuccess(T t) {

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Raw callback type. onSuccess casts the result to ReverseGeoResult and throws ClassCastException
  * for any other type.
  */
-class ReverseGeoCallback implements com.didichuxing.foundation.rpc.hundredseventeenotrofcxin.hundredseventeenvhklotwc_2 {
+class ReverseGeoCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
     final PoiBaseApiImpl owner;
     final com.sdk.poibase.model.RequestCallback           callback;
 
