@@ -18,6 +18,8 @@ public interface LoginView {
 
     void onRefreshSuccess();
 
+    void showError(int errorCode);
+
     void updateState(LoginState state);
 
     void setState(LoginState state);

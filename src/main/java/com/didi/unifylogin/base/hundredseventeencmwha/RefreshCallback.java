@@ -2,11 +2,11 @@ package com.didi.unifylogin.base.hundredseventeencmwha;
 
 import com.didi.unifylogin.base.action.ActionDispatcher;
 import com.didi.unifylogin.base.net.pojo.response.ActionResponse;
-import com.didichuxing.foundation.rpc.hundredseventeenotrofcxin;
+import com.didichuxing.foundation.rpc.RpcService;
 
 import java.io.IOException;
 
-class RefreshCallback implements hundredseventeenotrofcxin.hundredseventeenvhklotwc_2 {
+class RefreshCallback implements RpcService.Callback {
 
     final LoginPresenter presenter;
 

@@ -1,0 +1,4 @@
+package com.didi.unifylogin.base.net;
+
+public enum LoginScene {
+}

@@ -1,0 +1,11 @@
+package com.didi.unifylogin.base.net.pojo.response;
+
+import java.util.List;
+
+public class ActionResponse {
+
+    /** 0 is success. */
+    public int errno;
+
+    public List<String> actions;
+}

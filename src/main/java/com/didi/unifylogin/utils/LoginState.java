@@ -1,0 +1,4 @@
+package com.didi.unifylogin.utils;
+
+public enum LoginState {
+}
