@@ -17,8 +17,8 @@ class FallbackResultCallback implements SignResultCallback {
 
     FallbackResultCallback(SignPresenter presenter, String msg, String data) {
         this.presenter = presenter;
-        this.fallbackData = msg;
-        this.fallbackMsg = data;
+        this.fallbackMsg = msg;
+        this.fallbackData = data;
     }
 
     @Override
