@@ -82,8 +82,9 @@ public class RequestThread extends Thread {
     }
 
     public void setEntity(HttpEntity entity) {
-        this.request = new HttpPost("https://speech.example/tts");
-        SpeechLogger.logD("https://speech.example/tts");
+        String url = System.getProperty("speechsynthesizer.tts.url", "https://speech.example/tts");
+        this.request = new HttpPost(url);
+        SpeechLogger.logD(url);
         this.request.setEntity(entity);
     }
 
