@@ -1,6 +1,7 @@
 package com.didi.speechsynthesizer.online;
 
 import com.didi.speechsynthesizer.data.AudioChunk;
+import com.didi.speechsynthesizer.data.AudioSource;
 
 import java.util.List;
 import java.util.Map;
@@ -13,6 +14,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SynthesisTask {
 
     public final List<AudioChunk> chunks = new CopyOnWriteArrayList<AudioChunk>();
+    /** The pieces as the players read them; the final piece finishes it. */
+    public final AudioSource source = new AudioSource();
     private final Map<String, String> params;
     String sn;
 
@@ -29,7 +32,13 @@ public class SynthesisTask {
     }
 
     void addChunk(AudioChunk chunk) {
+        chunk.data = chunk.audioData;
+        chunk.index = chunk.sequence = chunk.idx;
         chunks.add(chunk);
+        source.add(chunk);
+        if (chunk.idx < 0) {
+            source.finish();
+        }
     }
 
     /**
