@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ListView
 import com.peltelin.driver.R
 import com.peltelin.driver.home.component.mainview.HomeListAdapter
+import com.peltelin.driver.msg.HomeMsgHandler
 
 /**
  * 首页: the launcher screen, showing the home list.
@@ -17,5 +18,14 @@ class HomeActivity : Activity() {
         setContentView(R.layout.activity_home)
         adapter = HomeListAdapter(layoutInflater)
         findViewById<ListView>(R.id.home_list).adapter = adapter
+        adapter.setMsgs(HomeMsgHandler.msgs())
+        HomeMsgHandler.homeList = adapter
+    }
+
+    override fun onDestroy() {
+        if (HomeMsgHandler.homeList === adapter) {
+            HomeMsgHandler.homeList = null
+        }
+        super.onDestroy()
     }
 }
