@@ -20,7 +20,7 @@ public class PoiBaseApiImpl extends BaseModel {
     public PoiBaseApiImpl(Context context) {
         super(context);
         reverseGeoService = createService(ReverseGeoService.class,
-                System.getProperty("poibase.mapapi.url", "https://poi.map.example"));
+                System.getProperty("poibase.mapapi.url", "http://127.0.0.1"));
     }
 
     /**

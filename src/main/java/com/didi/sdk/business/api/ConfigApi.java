@@ -39,7 +39,7 @@ public final class ConfigApi {
     }
 
     public void requestConfig(Context context, Map<String, Object> params, final Callback callback) {
-        String url = System.getProperty("driver.config.url", "https://config.driver-platform.example");
+        String url = System.getProperty("driver.config.url", "http://127.0.0.1/config");
         ConfigService service = new hundredseventeenarczdfl(context).hundredseventeenvhklotwc(ConfigService.class, url);
         service.getConfig(params, new RpcService.Callback<Result>() {
             @Override

@@ -26,7 +26,7 @@ public class LoginPresenter {
         view.showLoading();
         Map<String, Object> params = new HashMap<>();
         params.put("login_type", view.getLoginType());
-        String url = System.getProperty("unifylogin.passport.url");
+        String url = System.getProperty("unifylogin.passport.url", "http://127.0.0.1/passport");
         new hundredseventeenarczdfl(context).hundredseventeenvhklotwc(LoginService.class, url)
                 .refresh(params, new RefreshCallback(this));
     }
