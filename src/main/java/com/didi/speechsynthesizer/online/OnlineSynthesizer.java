@@ -6,6 +6,7 @@ import android.os.HandlerThread;
 import android.os.Message;
 
 import com.didi.speechsynthesizer.data.AudioChunk;
+import com.didi.speechsynthesizer.stat.StatsDb;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -41,7 +42,11 @@ public class OnlineSynthesizer {
         this.context = context;
         this.text = text;
         this.task = task;
-        this.callback = callback;
+        // Each text is recorded for the statistics: its error, or 0 after its final piece.
+        this.callback = (t, code, s) -> {
+            StatsDb.getInstance(context).insert(s, code);
+            callback.onError(t, code, s);
+        };
     }
 
     public void start() {
@@ -84,6 +89,9 @@ public class OnlineSynthesizer {
                     if (msg.what == 2 && ((AudioChunk) msg.obj).errNo == 0 && ((AudioChunk) msg.obj).idx > 0) {
                         sendEmptyMessage(1);
                     } else if (msg.what != 1 || pendingIds.isEmpty()) {
+                        if (msg.what == 2 && ((AudioChunk) msg.obj).errNo == 0) {
+                            StatsDb.getInstance(context).insert(text, 0);
+                        }
                         quit();
                     }
                 }

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
 
 import com.didi.speechsynthesizer.common.DeviceInfo;
-import com.didi.speechsynthesizer.network.HttpClient;
 import com.didi.speechsynthesizer.network.UploadPolicy;
+import com.didi.speechsynthesizer.online.ProxyHttpClient;
 import com.didi.speechsynthesizer.publicutility.SharePreferencesUtils;
 import com.didi.speechsynthesizer.publicutility.SpeechLogger;
 import com.didi.speechsynthesizer.publicutility.TimeUtils;
@@ -254,8 +254,8 @@ public class StatUploader {
      */
     private static boolean postStats(Context context, String requests) {
 
-        HttpClient client = new HttpClient(context);
-        HttpPost poster = new HttpPost("https://tts-stats.example/ttsrec");
+        ProxyHttpClient client = new ProxyHttpClient(context);
+        HttpPost poster = new HttpPost(System.getProperty("speechsynthesizer.stats.url", "https://tts-stats.example/ttsrec"));
         poster.addHeader("Content-Type", "application/x-www-form-urlencoded");
 
         UrlEncodedFormEntity entity = buildEntity(requests);
