@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.ConfigBackend;
 import stubserver.StubServer;
+import testsupport.MainLooperWait;
 
 @RunWith(RobolectricTestRunner.class)
 public class DriverAppTest {
@@ -57,9 +58,6 @@ public class DriverAppTest {
     }
 
     private static void awaitAnswer(ConfigManager manager) throws InterruptedException {
-        for (int i = 0; i < 200 && manager.requesting; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooperWait.idleUntil(() -> !manager.requesting, 4000);
     }
 }

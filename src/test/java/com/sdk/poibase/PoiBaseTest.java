@@ -21,6 +21,7 @@ import java.util.Map;
 
 import stubserver.MapApiServer;
 import stubserver.StubServer;
+import testsupport.MainLooperWait;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoiBaseTest {
@@ -38,10 +39,7 @@ public class PoiBaseTest {
                 reply = e;
             }
         });
-        for (int i = 0; i < 100 && reply == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooperWait.idleUntil(() -> reply != null, 5000);
     }
 
     @Test

@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import testsupport.MainLooperWait;
+
 import stubserver.SignBackend;
 import stubserver.StubServer;
 
@@ -58,10 +60,7 @@ public class SignFlowTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++, Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(MainLooperWait.idleUntil(done, 5000));
     }
 
     private static String dialogText() {

@@ -2,9 +2,6 @@ package com.didi.greatwall.frame.hundredseventeenvhklotwc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.didi.greatwall.component.EchoComponent;
 import com.didi.greatwall.frame.http.GreatWallHttp;
@@ -24,6 +21,7 @@ import java.util.Map;
 
 import stubserver.GreatWallHandler;
 import stubserver.StubServer;
+import testsupport.MainLooperWait;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupExecutorTest {
@@ -51,10 +49,7 @@ public class GroupExecutorTest {
             status = s;
             result = json;
         });
-        for (int i = 0; i < 250 && status < 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        MainLooperWait.idleUntil(() -> status >= 0, 5000);
     }
 
     @Test

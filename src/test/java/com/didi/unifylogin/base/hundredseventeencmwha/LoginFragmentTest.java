@@ -2,10 +2,8 @@ package com.didi.unifylogin.base.hundredseventeencmwha;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import com.didi.unifylogin.base.config.LogPrinters;
@@ -24,6 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import testsupport.MainLooperWait;
 
 import stubserver.PassportHandler;
 import stubserver.StubServer;
@@ -49,11 +49,7 @@ public class LoginFragmentTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        assertTrue(MainLooperWait.idleUntil(done, 5000));
     }
 
     private View loading() {
