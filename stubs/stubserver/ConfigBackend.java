@@ -1,4 +1,5 @@
-// Stand-in for the driver app's remote config server: answers a config request with the config of the app it names.
+// Stand-in for the driver app's remote config server: answers a config request with the request's own fields as the
+// config, or errno 1 when it names no app_id.
 package stubserver;
 
 import com.google.gson.JsonObject;

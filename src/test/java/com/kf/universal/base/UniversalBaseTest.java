@@ -92,7 +92,7 @@ public class UniversalBaseTest {
         reply("{errno:1001,errmsg:'expired'}");
         assertArrayEquals(new Object[]{1001, "expired"}, result);
         reply("{errno:0,data:null}");
-        assertArrayEquals(new Object[]{-1, netFailed}, result);
+        assertNull(((Coupon) result[0]).coupon_id);
         reply(null);
         assertArrayEquals(new Object[]{-1, netFailed}, result);
         result = null;

@@ -43,7 +43,7 @@ public class HttpCallback<T>
             if (response.errno == 0) {
                 // Null data is parsed as an empty JSON object, so clazz can still yield an
                 // instance with default fields.
-                String result = response.data != null ? response.data.toString() : "{}";
+                String result = response.data != null && !response.data.isJsonNull() ? response.data.toString() : "{}";
                 LogUtil.d(TAG, "success [" + requestTag + "] : " + result);
 
                 if (callback != null) {
