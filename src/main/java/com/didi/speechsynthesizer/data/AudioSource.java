@@ -4,7 +4,8 @@ import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
- * The queue of audio chunks a player reads: filled by the synthesis, finished by its final piece.
+ * The queue of audio chunks a player reads: filled by the synthesis, finished by its final piece or
+ * its error.
  */
 public class AudioSource {
 
@@ -36,8 +37,9 @@ public class AudioSource {
         return nextChunk();
     }
 
+    /** Nothing is left to play: the same as isEnd. */
     public boolean isFinished() {
-        return finished;
+        return isEnd();
     }
 
     /** Finished, and every chunk taken. */

@@ -42,9 +42,11 @@ public class OnlineSynthesizer {
         this.context = context;
         this.text = text;
         this.task = task;
-        // Each text is recorded for the statistics: its error, or 0 after its final piece.
+        // Each text is recorded for the statistics: its error, or 0 after its final piece. An error
+        // also ends the text's source, so its players play what had arrived and stop.
         this.callback = (t, code, s) -> {
             StatsDb.getInstance(context).insert(s, code);
+            t.source.finish();
             callback.onError(t, code, s);
         };
     }

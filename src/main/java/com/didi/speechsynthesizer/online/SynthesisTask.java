@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class SynthesisTask {
 
     public final List<AudioChunk> chunks = new CopyOnWriteArrayList<AudioChunk>();
-    /** The pieces as the players read them; the final piece finishes it. */
+    /** The pieces as the players read them; the final piece or an error finishes it. */
     public final AudioSource source = new AudioSource();
     private final Map<String, String> params;
     String sn;

@@ -24,8 +24,8 @@ public final class SharePreferencesUtils {
     }
 
     /**
-     * Before the first upload, the time of the first look: the first upload covers the records from
-     * then on.
+     * Before the first upload, the time of the first look, which the first record takes: the first
+     * upload covers the records from then on.
      */
     public static long getLastUploadStatTime(Context context) {
         if (!prefs(context).contains(LAST_UPLOAD_STAT_TIME)) {

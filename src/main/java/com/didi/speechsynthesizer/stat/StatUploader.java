@@ -95,8 +95,8 @@ public class StatUploader {
             JSONArray jsonArray = new JSONArray();
             int dayCount = TimeUtils.getDays(updateTime, currTime);
 
-            // Gaps of 360 days or more are not posted. Records before the last upload time are
-            // deleted, and true is returned without moving the upload time.
+            // Gaps of 360 days or more are not posted: their records are deleted unposted, and the
+            // upload time moves to currTime, so uploads go on from then.
             if (dayCount < 360) {
 
                 // Inclusive bound, newest day first. For example, dayCount 2 covers today,
@@ -133,7 +133,8 @@ public class StatUploader {
                 }
                 return false;
             } else {
-                instance.deleteBefore(updateTime);
+                instance.deleteBefore(currTime);
+                SharePreferencesUtils.setLastUploadStatTime(context, currTime);
             }
         } catch (SQLiteException e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import com.didi.speechsynthesizer.config.SpeechConstants;
+import com.didi.speechsynthesizer.publicutility.SharePreferencesUtils;
 import com.didi.speechsynthesizer.publicutility.TimeUtils;
 
 import java.text.DateFormat;
@@ -54,6 +55,8 @@ public class StatsDb extends SQLiteOpenHelper {
      * Records a text with its synthesis result: 0, or the code the synthesis callback heard.
      */
     public void insert(String text, int code) {
+        // The first record takes the first look at the upload time, so the first upload covers it.
+        SharePreferencesUtils.getLastUploadStatTime(context);
         long now = System.currentTimeMillis();
         ContentValues values = new ContentValues();
         values.put("time", now);

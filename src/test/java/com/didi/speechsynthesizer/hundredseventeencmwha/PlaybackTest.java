@@ -82,10 +82,10 @@ public class PlaybackTest {
         }
     }
 
-    private static SynthesisTask synthesize(String aue) {
+    private static SynthesisTask synthesize(String aue, String text) {
         System.setProperty("speechsynthesizer.tts.url", StubServer.serve("/tts", new TtsHandler()));
         SynthesisTask task = new SynthesisTask(Collections.singletonMap("aue", aue));
-        new OnlineSynthesizer(RuntimeEnvironment.getApplication(), "你好世界，今天", task, (t, c, s) -> { }).start();
+        new OnlineSynthesizer(RuntimeEnvironment.getApplication(), text, task, (t, c, s) -> { }).start();
         return task;
     }
 
@@ -101,7 +101,7 @@ public class PlaybackTest {
 
     @Test
     public void pcmPlayerWritesTheSynthesizedTextAndStopsAtTheMarker() throws Exception {
-        new PcmDataPlayer(synthesize("4").source, config, listener).start();
+        new PcmDataPlayer(synthesize("4", "你好世界，今天").source, config, listener).start();
         await(() -> events.contains("stopped"));
 
         assertEquals(7 * TtsHandler.SAMPLES * 2, written);
@@ -133,16 +133,18 @@ public class PlaybackTest {
     }
 
     @Test
-    public void emptySourceEndsAtOnceWithMarkerAtFrameOne() throws Exception {
-        new PcmDataPlayer(fill(new AudioSource()), config, listener).start();
+    public void failedSynthesisEndsThePlayerAtOnceWithMarkerAtFrameOne() throws Exception {
+        InstantTrack.marker = 0;
+        new PcmDataPlayer(synthesize("4", "").source, config, listener).start();
         await(() -> events.contains("stopped"));
 
+        assertEquals("[stopped]", events.toString());
         assertEquals(1, InstantTrack.marker);
     }
 
     @Test
     public void speechPlayerWritesTheSynthesizedText() throws Exception {
-        SpeechPlayer player = new SpeechPlayer(synthesize("4"), config);
+        SpeechPlayer player = new SpeechPlayer(synthesize("4", "你好世界，今天"), config);
         player.start();
         await(() -> player.stopped);
 
@@ -150,15 +152,20 @@ public class PlaybackTest {
     }
 
     @Test
-    public void speechPlayerPlaysMp3ChunksFromTempFiles() throws Exception {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1, 0));
+    public void speechPlayerPlaysEveryMp3ChunkFromTempFiles() throws Exception {
+        List<Object> clips = new CopyOnWriteArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> {
+            clips.add(dataSource);
+            return new ShadowMediaPlayer.MediaInfo(1, 0);
+        });
         SynthesisTask task = new SynthesisTask(Collections.singletonMap("aue", "3"));
-        fill(task.source, 3, 3);
+        fill(task.source, 3, 3, 3);
         SpeechPlayer player = new SpeechPlayer(task, config);
         player.start();
         await(() -> player.stopped);
 
         assertEquals(0, written);
+        assertEquals(3, clips.size());
         assertEquals(false, player.tempFile.exists());
     }
 

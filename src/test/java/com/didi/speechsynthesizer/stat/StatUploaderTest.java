@@ -32,7 +32,6 @@ public class StatUploaderTest {
     @Before
     public void setUp() {
         System.setProperty("speechsynthesizer.tts.url", StubServer.serve("/tts", new TtsHandler()));
-        SharePreferencesUtils.setLastUploadStatTime(context, System.currentTimeMillis() - 1000);
     }
 
     @After
@@ -56,7 +55,7 @@ public class StatUploaderTest {
     }
 
     @Test
-    public void uploadsTheDaySynthesesAndErrorsOnceAndDeletesThem() throws Exception {
+    public void firstUploadPostsTheDaySynthesesAndErrorsOnceAndDeletesThem() throws Exception {
         TtsStatsHandler stats = new TtsStatsHandler();
         System.setProperty("speechsynthesizer.stats.url", StubServer.serve("/ttsrec", stats));
         synthesize("你好");
@@ -88,13 +87,15 @@ public class StatUploaderTest {
         assertEquals(0, posts.get());
 
         synthesize("你好");
-        long lastUpload = System.currentTimeMillis() - 360 * 86400000L;
-        SharePreferencesUtils.setLastUploadStatTime(context, lastUpload);
+        SharePreferencesUtils.setLastUploadStatTime(context, System.currentTimeMillis() - 360 * 86400000L);
         SharePreferencesUtils.setLastRequestStatTime(context, 0);
         StatUploader.upload(context);
         assertEquals(0, posts.get());
+        assertEquals(0, records());
 
-        SharePreferencesUtils.setLastUploadStatTime(context, lastUpload = System.currentTimeMillis() - 60000);
+        // half an hour and one more text later, uploads go on from the gap
+        long lastUpload = SharePreferencesUtils.getLastUploadStatTime(context);
+        synthesize("再见");
         SharePreferencesUtils.setLastRequestStatTime(context, 0);
         StatUploader.upload(context);
         assertEquals(1, posts.get());
