@@ -15,34 +15,18 @@ public final class SpeechLogger {
     }
 
     public static void logV(String msg) {
-        logV(TAG, msg);
-    }
-
-    public static void logV(String tag, String msg) {
-        Log.v(tag, msg);
+        Log.v(TAG, msg);
     }
 
     public static void logI(String msg) {
-        logI(TAG, msg);
-    }
-
-    public static void logI(String tag, String msg) {
-        Log.i(tag, msg);
+        Log.i(TAG, msg);
     }
 
     public static void logW(String msg) {
-        logW(TAG, msg);
-    }
-
-    public static void logW(String tag, String msg) {
-        Log.w(tag, msg);
+        Log.w(TAG, msg);
     }
 
     public static void logE(String msg) {
-        logE(TAG, msg);
-    }
-
-    public static void logE(String tag, String msg) {
-        Log.e(tag, msg);
+        Log.e(TAG, msg);
     }
 }
