@@ -63,9 +63,9 @@ public class CommonUtil {
      */
     public static boolean validateUrl(WebView view) {
         if (view != null) {
-            // The original URL is checked, not the current one. A null view or a null URL gives
-            // false.
-            String currentUrl = view.getOriginalUrl();
+            // The current URL is checked, so a page that redirected away from a listed host is
+            // not trusted. A null view or a null URL gives false.
+            String currentUrl = view.getUrl();
             LogUtil.info("validateUrl:" + currentUrl);
 
 

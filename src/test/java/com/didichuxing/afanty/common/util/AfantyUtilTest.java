@@ -68,6 +68,14 @@ public class AfantyUtilTest {
         WebView view = new WebView(RuntimeEnvironment.getApplication());
         view.loadUrl("https://static-service.example/page");
         assertTrue(CommonUtil.validateUrl(view));
+        WebView redirected = new WebView(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getUrl() {
+                return "https://news.example/page";
+            }
+        };
+        redirected.loadUrl("https://static-service.example/page");
+        assertFalse(CommonUtil.validateUrl(redirected));
     }
 
     @Test
