@@ -29,7 +29,8 @@ public class OrientationSensorManager extends OrientationEventListener implement
     }
 
     /**
-     * Only the context from the first call is kept. Later context arguments are ignored.
+     * Only the context from the first call, or the first after stop(), is kept. Later context
+     * arguments are ignored.
      */
     public static OrientationSensorManager getInstance(Context context) {
         if (instance == null) {
@@ -53,6 +54,7 @@ public class OrientationSensorManager extends OrientationEventListener implement
         } catch (Exception e) {
         }
         context = null;
+        instance = null;
     }
 
     public void addListener(OrientationUpdateListener listener) {

@@ -48,6 +48,12 @@ public class OrientationSensorManagerTest {
 
         manager.removeListener(listener);
         assertFalse(shadowOf(sensors).hasListener(manager));
+
+        manager.stop();
+        OrientationSensorManager again = OrientationSensorManager.getInstance(context);
+        again.addListener(listener);
+        assertTrue(shadowOf(sensors).hasListener(again));
+        again.stop();
     }
 
     private static void send(SensorManager sensors, Sensor sensor, float azimuth) {
