@@ -67,11 +67,11 @@ public class PcmDataPlayer extends AbstractPlayer
             this.listener.onResume(this);
             this.paused = false;
             this.playTrack();
-            this.totalWritten = 0;
             this.scheduleWrite();
         }
         else 
         {
+            this.totalWritten = 0;
             // The track is created before the thread starts because onLooperPrepared immediately
             // schedules the first write against it.
             prepareTrack();
@@ -169,7 +169,8 @@ public class PcmDataPlayer extends AbstractPlayer
         {
             // Queued writes are dropped before quitting, and join waits for a handleMessage that
             // is still running.
-            this.handler.removeCallbacksAndMessages(null);
+            if (this.handler != null)
+                this.handler.removeCallbacksAndMessages(null);
             this.playThread.quit();
             SpeechLogger.logD("audioPlayThread quit");
             this.playThread.join();

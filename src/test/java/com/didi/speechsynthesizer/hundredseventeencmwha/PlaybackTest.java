@@ -118,18 +118,23 @@ public class PlaybackTest {
     }
 
     @Test
-    public void pausedPlayerWritesNothingUntilResumed() throws Exception {
+    public void pausedPlayerWritesNothingUntilResumedAndMarksTheEndOfAllItWrote() throws Exception {
         AudioSource source = new AudioSource();
+        AudioChunk chunk = new AudioChunk();
+        chunk.data = new byte[640];
+        source.add(chunk);
         PcmDataPlayer player = new PcmDataPlayer(source, config, listener);
         player.start();
+        await(() -> written == 640);
         player.pause(true);
         fill(source, 640);
         Thread.sleep(100);
-        assertEquals(0, written);
+        assertEquals(640, written);
 
         player.start();
         await(() -> events.contains("stopped"));
-        assertEquals("[paused, resume, started, 640, stopped]", events.toString());
+        assertEquals("[started, 640, paused, resume, 640, stopped]", events.toString());
+        assertEquals(640, InstantTrack.marker);
     }
 
     @Test
