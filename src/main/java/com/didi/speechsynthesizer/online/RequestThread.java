@@ -34,7 +34,7 @@ public class RequestThread extends Thread {
     private AudioChunk result;
     private Handler handler;
     private HttpPost request;
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
     /**
      * Logs show this text when no reply body was parsed.
      */
@@ -84,6 +84,8 @@ public class RequestThread extends Thread {
     public void setEntity(HttpEntity entity) {
         String url = System.getProperty("speechsynthesizer.tts.url", "https://speech.example/tts");
         this.request = new HttpPost(url);
+        // This object can be run again, so a new request clears an earlier cancel.
+        cancelled = false;
         SpeechLogger.logD(url);
         this.request.setEntity(entity);
     }
@@ -98,7 +100,7 @@ public class RequestThread extends Thread {
         super.run();
         int status = sendRequest();
         // -1: the request was cancelled
-        if (status == -1) {
+        if (status == -1 || cancelled) {
             return;
         }
         if (status == 0) {
@@ -131,9 +133,6 @@ public class RequestThread extends Thread {
      * unparseable or audio-less reply returns 3500, and network failures return 3001 to 3004.
      */
     private int sendRequest() {
-        // This object can be run again, so the flag is reset here. A cancel() made before this
-        // point is discarded.
-        cancelled = false;
         ProxyHttpClient httpClient = new ProxyHttpClient(context, new NetworkStatus());
         int errorCode = SpeechConstants.DEFAULT_CONNECTION_TIMEOUT;
         int readTimeout = SpeechConstants.DEFAULT_SO_TIMEOUT;
@@ -156,9 +155,9 @@ public class RequestThread extends Thread {
                     SpeechLogger.logE("getContentType null");
                     return 3999;
                 }
-                // Only an exact match takes the JSON path. A content type with parameters, such as
-                // a charset, goes the multipart path.
-                if (contentType.getValue().equals("application/json")){
+                // A JSON content type, with or without parameters such as a charset, takes the JSON
+                // path.
+                if (contentType.getValue().startsWith("application/json")){
                     String result = EntityUtils.toString(entity, "utf-8");
                     this.result = parseJson(result);
                     SpeechLogger.logD("get response with errorcode: " + responseBody);
@@ -218,6 +217,9 @@ public class RequestThread extends Thread {
 
     public void cancel() {
         cancelled = true;
+        if (request != null) {
+            request.abort();
+        }
     }
 
     /**

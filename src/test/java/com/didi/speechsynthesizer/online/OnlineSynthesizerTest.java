@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.didi.speechsynthesizer.config.SpeechConstants;
 import com.didi.speechsynthesizer.data.AudioChunk;
@@ -83,6 +85,21 @@ public class OnlineSynthesizerTest {
         synthesize("你好");
 
         assertEquals(Arrays.asList(503, 3500), errors);
+    }
+
+    @Test
+    public void cancelledRequestPostsNothing() throws Exception {
+        serve(new TtsHandler());
+        List<Integer> posted = new CopyOnWriteArrayList<>();
+        RequestThread request = new RequestThread(RuntimeEnvironment.getApplication(), null);
+        request.setHandler(new Handler(Looper.getMainLooper(), msg -> posted.add(msg.what)));
+        request.setEntity(new OnlineSynthesizer(RuntimeEnvironment.getApplication(), "你好",
+                new SynthesisTask(Collections.emptyMap()), null).buildEntity(1, Collections.emptyMap()));
+        request.cancel();
+        request.run();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.emptyList(), posted);
     }
 
     @Test
