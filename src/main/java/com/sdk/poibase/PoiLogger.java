@@ -121,7 +121,11 @@ public class PoiLogger {
     public static void dispatch(String tag, String msg, Throwable tr) {
         if (PoiBaseConfig.DEBUG) {
             if (logSink != null) {
-                String timestamp = timeFormat.format(new Date());
+                String timestamp;
+                // SimpleDateFormat is not thread safe, and callers log from any thread.
+                synchronized (timeFormat) {
+                    timestamp = timeFormat.format(new Date());
+                }
                 String message = "[" + tag + "] " + msg + "\n";
                 String trace = "";
                 if (tr != null) {

@@ -159,15 +159,15 @@ public class StatUploader {
         Cursor cursor;
 
         JSONObject jsonObject;
-        String voiceSpeaker = "zh";
-        String language = "xiaoju";
+        String voiceSpeaker = "xiaoju";
+        String language = "zh";
         int total;
 
         // If the config cannot be read, the defaults above are kept.
         try {
             JSONObject configJson = new JSONObject(DeviceInfo.getConfig());
-            voiceSpeaker = configJson.getString("language");//zh
-            language = configJson.getString("speaker");//xiaoju
+            voiceSpeaker = configJson.getString("speaker");//xiaoju
+            language = configJson.getString("language");//zh
         } catch (Exception e) {
             e.printStackTrace();
         }

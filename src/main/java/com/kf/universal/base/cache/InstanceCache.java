@@ -33,7 +33,7 @@ public class InstanceCache {
                         instance = constructor.newInstance();
                         instances.put(clazz, instance);
                     } catch (Exception e) {
-
+                        throw new IllegalStateException("cannot create " + clazz.getName(), e);
                     }
                 }
                 return (T) instance;
