@@ -8,14 +8,14 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class InstanceCache {
 
-    private static final ConcurrentHashMap<Class<?>, Object> instances = new ConcurrentHashMap();
+    private static final ConcurrentHashMap<Class<?>, Object> instances = new ConcurrentHashMap<>();
 
     /**
      * Returns one shared instance per class, built through its no-arg constructor, even if that
      * constructor is private.
      */
     public static <T> T getInstance(Class<T> clazz) {
-        Object instance = (T) instances.get(clazz);
+        Object instance = instances.get(clazz);
         if (instance != null) {
             return (T) instance;
         } else {
