@@ -24,9 +24,9 @@ class TokenParamProvider implements HybridParamProvider {
         params.put("token", getToken(context));
 
         // A null delegate or a null map leaves only the token entry.
-        HashMap<String, Object> m = delegate == null ? null : delegate.getParams(context);
-        if (m != null)
-            params.putAll(m);
+        HashMap<String, Object> delegateParams = delegate == null ? null : delegate.getParams(context);
+        if (delegateParams != null)
+            params.putAll(delegateParams);
 
         return params;
     }

@@ -47,9 +47,9 @@ public class HttpCallback<T>
                 LogUtil.d(TAG, "success [" + requestTag + "] : " + result);
 
                 if (callback != null) {
-                    T t = JsonUtil.objectFromJson(result, clazz);
-                    if (t != null) {
-                        callback.onSuccess(t);
+                    T data = JsonUtil.objectFromJson(result, clazz);
+                    if (data != null) {
+                        callback.onSuccess(data);
                     } else {
                         // Data that parses to null is reported as code -1 with the generic
                         // network-failure text, the same as a transport failure.
