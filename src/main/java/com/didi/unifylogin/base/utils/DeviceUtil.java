@@ -9,8 +9,7 @@ import java.security.NoSuchAlgorithmException;
 public class DeviceUtil {
 
     public static String getImei() {
-        String imei = SystemUtil.getIMEI();
-        return imei;
+        return SystemUtil.getIMEI();
     }
 
     /**
@@ -23,10 +22,10 @@ public class DeviceUtil {
         } else {
             String md5Build ;
             try {
-                File e = new File("/system/build.prop");
+                File buildProp = new File("/system/build.prop");
                 // File.lastModified returns 0 for a missing file, so the hash is then of the
                 // string "0".
-                String handledLastModifiedTime = Long.valueOf(e.lastModified()).toString();
+                String handledLastModifiedTime = String.valueOf(buildProp.lastModified());
                 md5Build = new String(md5Hex(handledLastModifiedTime));
             } catch (Exception ex) {
                 // A null digest from md5Hex makes new String throw, which also lands here.
@@ -40,12 +39,12 @@ public class DeviceUtil {
 
     private static volatile String cachedBuildMd5;
 
-    private static final char[] md5Hex(String payloadJson) {
+    private static final char[] md5Hex(String text) {
         char[] hexArr = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
         try {
-            MessageDigest e = MessageDigest.getInstance("MD5");
-            e.update(payloadJson.getBytes());
-            byte[] dest = e.digest();
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(text.getBytes());
+            byte[] dest = digest.digest();
             int k = 0;
             // Two hex chars per byte: a 16-byte MD5 gives 32 uppercase chars.
             char[] outCharArr = new char[dest.length << 1];
