@@ -100,57 +100,57 @@ public class JsonUtil {
      * Boolean values are dropped.
      */
     private static Map<String, Object> toMap(JSONObject csData) {
-        Map<String, Object> json = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         final Iterator<String> iterator = csData.keys();
         while (iterator.hasNext()) {
             try {
                 final String key = iterator.next();
                 Object value = csData.get(key);
                 if (value instanceof String) {
-                    json.put(key, value);
+                    map.put(key, value);
                 } else if (value instanceof Integer) {
-                    json.put(key, value);
+                    map.put(key, value);
                 } else if (value instanceof Long) {
-                    json.put(key, value);
+                    map.put(key, value);
                 } else if (value instanceof Float) {
-                    json.put(key, value);
+                    map.put(key, value);
                 } else if (value instanceof Double) {
-                    json.put(key, value);
+                    map.put(key, value);
                 } else if (value instanceof JSONObject) {
-                    json.put(key, toMap((JSONObject)value));
+                    map.put(key, toMap((JSONObject)value));
                 } else if (value instanceof JSONArray) {
-                    json.put(key, toList((JSONArray)value));
+                    map.put(key, toList((JSONArray)value));
                 }
             } catch (Exception ignore) {}
         }
-        return json;
+        return map;
     }
 
     private static List<Object> toList(JSONArray csData) {
         // Element order is kept, but dropped elements shift later ones down. An array of ["a",
         // true, "b"] gives a list of size 2, with "b" at index 1.
-        List<Object> json = new LinkedList<>();
+        List<Object> list = new LinkedList<>();
         final int len = csData.length();
         for(int i=0; i<len; i++) {
             try {
                 Object value = csData.get(i);
                 if (value instanceof String) {
-                    json.add(value);
+                    list.add(value);
                 } else if (value instanceof Integer) {
-                    json.add(value);
+                    list.add(value);
                 } else if (value instanceof Long) {
-                    json.add(value);
+                    list.add(value);
                 } else if (value instanceof Float) {
-                    json.add(value);
+                    list.add(value);
                 } else if (value instanceof Double) {
-                    json.add(value);
+                    list.add(value);
                 } else if (value instanceof JSONObject) {
-                    json.add(toMap((JSONObject)value));
+                    list.add(toMap((JSONObject)value));
                 } else if (value instanceof JSONArray) {
-                    json.add(toList((JSONArray)value));
+                    list.add(toList((JSONArray)value));
                 }
             } catch (Exception ignore) {}
         }
-        return json;
+        return list;
     }
 }
