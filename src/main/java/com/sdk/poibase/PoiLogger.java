@@ -50,7 +50,7 @@ public class PoiLogger {
     public static void info(String tag, String msg, boolean toSink) {
         LogBackend.info(tag, msg);
         if (toSink) {
-            logToLogcat(tag, msg);
+            logToSink(tag, msg);
         }
     }
 
@@ -61,7 +61,7 @@ public class PoiLogger {
     public static void debug(String tag, String msg, boolean toSink) {
         LogBackend.debug(tag, msg);
         if (toSink) {
-            logToLogcat(tag, msg);
+            logToSink(tag, msg);
         }
     }
 
@@ -72,7 +72,7 @@ public class PoiLogger {
     public static void warn(String tag, String msg, boolean toSink) {
         LogBackend.warn(tag, msg);
         if (toSink) {
-            logToLogcat(tag, msg);
+            logToSink(tag, msg);
         }
     }
 
@@ -83,7 +83,7 @@ public class PoiLogger {
     public static void error(String tag, String msg, boolean toSink) {
         LogBackend.error(tag, msg);
         if (toSink) {
-            logToLogcat(tag, msg);
+            logToSink(tag, msg);
         }
     }
 
@@ -94,7 +94,7 @@ public class PoiLogger {
     public static void verbose(String tag, String msg, boolean toSink) {
         LogBackend.verbose(tag, msg);
         if (toSink) {
-            logToLogcat(tag, msg);
+            logToSink(tag, msg);
         }
     }
 
@@ -110,7 +110,7 @@ public class PoiLogger {
         }
     }
 
-    public static void logToLogcat(String tag, String msg) {
+    public static void logToSink(String tag, String msg) {
         dispatch(tag, msg, null);
     }
 
