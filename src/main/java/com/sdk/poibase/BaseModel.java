@@ -25,15 +25,13 @@ public class BaseModel {
      * The proxy implements every interface of the concrete service class and routes calls through
      * ProxyHandler. The cast to T is unchecked.
      */
-    public <T extends com.didichuxing.foundation.rpc.RpcService> T createService(Class<T> cls, String url) {
+    public <T extends com.didichuxing.foundation.rpc.RpcService> T createService(Class<T> serviceClass, String url) {
         // 创建某个业务对应的RPC Service
-        com.didichuxing.foundation.rpc.RpcService service = client.hundredseventeenvhklotwc(cls, url);
+        com.didichuxing.foundation.rpc.RpcService service = client.hundredseventeenvhklotwc(serviceClass, url);
         ProxyHandler proxyHandler = new ProxyHandler(service);
-        T serviceObj = (T) Proxy.newProxyInstance(service
+        return (T) Proxy.newProxyInstance(service
                 .getClass().getClassLoader(), service
                 .getClass().getInterfaces(), proxyHandler);
-        
-        return serviceObj;
     }
     
     /**

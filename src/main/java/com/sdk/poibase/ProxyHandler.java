@@ -9,14 +9,14 @@ public class ProxyHandler implements InvocationHandler {
     
     private Object target;
     
-    public ProxyHandler(Object obj) {
-        this.target = obj;
+    public ProxyHandler(Object target) {
+        this.target = target;
     }
     
     @Override
-    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         // Forwards the call to the wrapped service; the result is discarded.
-        m.invoke(target, args);
+        method.invoke(target, args);
         
         return null;
     }
