@@ -31,7 +31,7 @@ public class IdGenerator {
         
         System.arraycopy(addrBytes, 0, bytes, 0, addrBytes.length);
         
-        final Long time = System.currentTimeMillis();
+        final long time = System.currentTimeMillis();
         // The int cast keeps the low 32 bits of the seconds count.
         int seconds = (int) (time / 1000);
         
@@ -50,12 +50,12 @@ public class IdGenerator {
         bytes[10] = (byte) ((pid >> 8) & 0xFF);
         bytes[11] = (byte) (pid & 0xFF);
         
-        int i = counter.getAndIncrement();
+        int count = counter.getAndIncrement();
         
-        bytes[12] = (byte) ((i >> 24) & 0xFF);
-        bytes[13] = (byte) ((i >> 16) & 0xFF);
-        bytes[14] = (byte) ((i >> 8) & 0xFF);
-        bytes[15] = (byte) (i & 0xFF);
+        bytes[12] = (byte) ((count >> 24) & 0xFF);
+        bytes[13] = (byte) ((count >> 16) & 0xFF);
+        bytes[14] = (byte) ((count >> 8) & 0xFF);
+        bytes[15] = (byte) (count & 0xFF);
         
         return toHex(bytes);
     }
@@ -67,7 +67,7 @@ public class IdGenerator {
         for(int i = 0; i < len; ++i) {
             // Masking with 255 maps negative bytes to 0..255, so -1 prints "ff". The result is
             // always 32 hex characters.
-            sb.append(String.format("%02x", Integer.valueOf(bytes[i] & 255)));
+            sb.append(String.format("%02x", bytes[i] & 255));
         }
         
         return sb.toString();
