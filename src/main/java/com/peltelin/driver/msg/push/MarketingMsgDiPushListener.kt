@@ -20,11 +20,11 @@ class MarketingMsgDiPushListener : HhMarketingMsgDiPushListener() {
         data?.toString()?.let { parse(it) }?.let { HomeMsgHandler.handle(it) }
     }
 
-    fun parse(dataObj: String?): HomeMsg? {
+    fun parse(json: String?): HomeMsg? {
         val message = try {
             // Gson returns null for null input; only malformed JSON throws, and just that
             // exception is caught.
-            Gson().fromJson(dataObj, HomeMsg::class.java)
+            Gson().fromJson(json, HomeMsg::class.java)
         } catch (e: JsonSyntaxException) {
             LogService.getInstance().errorWithTag("HomeMsg", "Failed to parse data. ", e)
             null
