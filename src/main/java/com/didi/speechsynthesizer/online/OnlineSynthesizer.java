@@ -73,7 +73,7 @@ public class OnlineSynthesizer {
     }
 
     class Session extends HandlerThread {
-        final OnlineSynthesizer outer = OnlineSynthesizer.this;
+        final OnlineSynthesizer synthesizer = OnlineSynthesizer.this;
         RequestThread requestThread;
 
         Session() {

@@ -27,23 +27,23 @@ class RequestHandler extends Handler {
             // request succeeded
             case 2:
                 AudioChunk response = (AudioChunk) msg.obj;
-                session.outer.task.setSn(response.sn);
+                session.synthesizer.task.setSn(response.sn);
                 if (response.errNo != 0) {
                     // Server errors are reported as SERVER_ERROR_START plus err_no.
-                    session.outer.callback.onError(session.outer.task,
-                            SpeechConstants.SERVER_ERROR_START + response.errNo, session.outer.text);//server error
+                    session.synthesizer.callback.onError(session.synthesizer.task,
+                            SpeechConstants.SERVER_ERROR_START + response.errNo, session.synthesizer.text);//server error
 
                     SpeechLogger.logI("get response, err_no: " + response.errNo
                             + ", error_msg: " + response.errMsg);
                 } else {
                     // Pending ids are stored positive, and the final chunk arrives with a negated
                     // idx. Example: a final idx of -3 clears pending id 3.
-                    session.outer.pendingIds.remove(Math.abs(response.idx));
+                    session.synthesizer.pendingIds.remove(Math.abs(response.idx));
                     if (response.idx < 0) {// -1 indicates end
                         // The final chunk reports the full text length as its progress.
-                        response.percent = session.outer.text.length();
+                        response.percent = session.synthesizer.text.length();
                     }
-                    session.outer.task.addChunk(response);
+                    session.synthesizer.task.addChunk(response);
                     SpeechLogger.logI("get response, sn: " + response.sn + ", idx: " + response.idx
                             + ", err_no: " + response.errNo);
                 }
@@ -51,14 +51,14 @@ class RequestHandler extends Handler {
             // request failed
             case 3:
                 // obj is the task id that RequestThread was given.
-                session.outer.pendingIds.remove(msg.obj);
-                session.outer.callback.onError(session.outer.task,
-                        msg.arg1, session.outer.text);
+                session.synthesizer.pendingIds.remove(msg.obj);
+                session.synthesizer.callback.onError(session.synthesizer.task,
+                        msg.arg1, session.synthesizer.text);
                 break;
             // start the next request
             case 1:
-                Integer id = session.outer.task.nextIndex(session.outer.pendingIds);
-                HttpEntity entity = session.outer.buildEntity(id, session.outer.task.getParams());
+                Integer id = session.synthesizer.task.nextIndex(session.synthesizer.pendingIds);
+                HttpEntity entity = session.synthesizer.buildEntity(id, session.synthesizer.task.getParams());
                 if (entity != null) {
                     session.requestThread.setTaskId(id);
                     // The session reuses one RequestThread, so its task id and entity are
@@ -68,15 +68,15 @@ class RequestHandler extends Handler {
                         Here is logic corner case, if net change to UNAVAILABLE, we will not connect.
                         Let it failed.
                      */
-                    if (!ServerCommonUtility.isNetworkConnected(session.outer.context)) {
+                    if (!ServerCommonUtility.isNetworkConnected(session.synthesizer.context)) {
                         // When offline, this is reported as 3004 at once, and the id is never
                         // added to pending.
-                        session.outer.callback.onError(session.outer.task, 3004,
-                                session.outer.text);
+                        session.synthesizer.callback.onError(session.synthesizer.task, 3004,
+                                session.synthesizer.text);
                     } else {
                         OnlineSynthesizer.requestExecutor.execute(session.requestThread);
-                        session.outer.requestThreads.add(session.requestThread); //save RequestThread data
-                        session.outer.pendingIds.add(id);
+                        session.synthesizer.requestThreads.add(session.requestThread); //save RequestThread data
+                        session.synthesizer.pendingIds.add(id);
                     }
                 }
                 break;
