@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.didi.speechsynthesizer.config.SpeechConstants;
 import com.didi.speechsynthesizer.data.AudioChunk;
 import com.didi.speechsynthesizer.publicutility.ServerCommonUtility;
 import com.didi.speechsynthesizer.publicutility.SpeechLogger;
@@ -59,10 +58,10 @@ public class RequestThread extends Thread {
      * elements do, the last one wins.
      */
     public String parseBoundary(Header contentType) {
-        HeaderElement[] headerElementArr = contentType.getElements();
+        HeaderElement[] headerElements = contentType.getElements();
         String boundary = "--BD**TTS++LIB";
-        if (headerElementArr != null) {
-            for (HeaderElement headerElement : headerElementArr) {
+        if (headerElements != null) {
+            for (HeaderElement headerElement : headerElements) {
                 NameValuePair nameValuePair = headerElement.getParameterByName("boundary");
                 if (nameValuePair != null) {
                     boundary = nameValuePair.getValue();
@@ -134,8 +133,7 @@ public class RequestThread extends Thread {
      */
     private int sendRequest() {
         ProxyHttpClient httpClient = new ProxyHttpClient(context, new NetworkStatus());
-        int errorCode = SpeechConstants.DEFAULT_CONNECTION_TIMEOUT;
-        int readTimeout = SpeechConstants.DEFAULT_SO_TIMEOUT;
+        int errorCode;
         try {
             HttpResponse response = httpClient.execute(this.request);
             StatusLine statusLine = response.getStatusLine();
@@ -158,13 +156,13 @@ public class RequestThread extends Thread {
                 // A JSON content type, with or without parameters such as a charset, takes the JSON
                 // path.
                 if (contentType.getValue().startsWith("application/json")){
-                    String result = EntityUtils.toString(entity, "utf-8");
-                    this.result = parseJson(result);
+                    String body = EntityUtils.toString(entity, "utf-8");
+                    this.result = parseJson(body);
                     SpeechLogger.logD("get response with errorcode: " + responseBody);
                 } else{
                     byte[] responseMultiPartData = EntityUtils.toByteArray(entity);
-                    String boundaryStr = parseBoundary(contentType);
-                    this.result = parseMultipart(responseMultiPartData, boundaryStr);
+                    String boundary = parseBoundary(contentType);
+                    this.result = parseMultipart(responseMultiPartData, boundary);
                     SpeechLogger.logD("get response with audio: " + responseBody);
                 }
                 if (result == null) {
@@ -255,10 +253,10 @@ public class RequestThread extends Thread {
         int thirdSeparatorMarker = ServerCommonUtility.indexOf(dataSrc, boundaryData,
                 secondSeparatorMarker + boundaryData.length);
         if (thirdSeparatorMarker >= 0) {
-            byte[] signData = ServerCommonUtility.copyBytesOfRange(dataSrc,
+            byte[] audioData = ServerCommonUtility.copyBytesOfRange(dataSrc,
                     secondSeparatorMarker + boundaryData.length,
                     thirdSeparatorMarker);
-            response.audioData = signData;
+            response.audioData = audioData;
         }
         return response;
     }
@@ -268,13 +266,13 @@ public class RequestThread extends Thread {
      * The raw text is stored first, so error logs show it even when parsing fails. err_no is read
      * as a string and converted, so both quoted and bare numbers are accepted.
      */
-    private AudioChunk parseJson(String str) throws JSONException {
-        responseBody = str;
+    private AudioChunk parseJson(String body) throws JSONException {
+        responseBody = body;
         AudioChunk response = new AudioChunk();
-        JSONObject json = new JSONObject(str);
+        JSONObject json = new JSONObject(body);
 
-        int tmpErrNo = Integer.valueOf(json.getString("err_no"));
-        if (tmpErrNo != 0) {
+        int errNo = Integer.parseInt(json.getString("err_no"));
+        if (errNo != 0) {
             response.errNo = json.getInt("err_no");
             response.errMsg = json.getString("err_msg");
         } else {
