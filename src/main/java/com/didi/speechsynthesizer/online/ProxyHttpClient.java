@@ -19,10 +19,10 @@ public class ProxyHttpClient extends DefaultHttpClient{
     private RuntimeException leakTrace = new IllegalStateException("ProxyHttpClient created and never closed");
 
     /**
-     * Timeouts come from SpeechConstants, and the context and session are not used. The user agent
-     * is set only when non-empty.
+     * Timeouts come from SpeechConstants, and the context and network status are not used. The user
+     * agent is set only when non-empty.
      */
-    public ProxyHttpClient(Context context,String userAgent,NetworkStatus session) {
+    public ProxyHttpClient(Context context,String userAgent,NetworkStatus networkStatus) {
         super();
         getParams().setParameter("http.connection.timeout",SpeechConstants.DEFAULT_CONNECTION_TIMEOUT);
         getParams().setParameter("http.socket.timeout", SpeechConstants.DEFAULT_SO_TIMEOUT);
@@ -33,8 +33,8 @@ public class ProxyHttpClient extends DefaultHttpClient{
         }
     }
 
-    public ProxyHttpClient(Context context,NetworkStatus session){
-        this(context, null,session);
+    public ProxyHttpClient(Context context,NetworkStatus networkStatus){
+        this(context, null,networkStatus);
     }
 
     public ProxyHttpClient(Context context){
