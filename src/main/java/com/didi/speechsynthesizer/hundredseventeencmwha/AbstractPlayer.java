@@ -21,12 +21,12 @@ public abstract class AbstractPlayer {
     public abstract void start();
 
     /**
-     * @param releasePending true to pause, false to keep playing
+     * @param keepPaused true to pause, false to keep playing
      */
-    protected abstract void pause(boolean releasePending);
+    protected abstract void pause(boolean keepPaused);
 
     /**
-     * @param quitThread true to report onStopped
+     * @param reportStopped true to report onStopped
      */
-    protected abstract void stop(boolean adjustVolume, boolean quitThread);
+    protected abstract void stop(boolean adjustVolume, boolean reportStopped);
 }

@@ -26,7 +26,7 @@ public class PcmDataPlayer extends AbstractPlayer
      */
     private int sampleRate = 16000;
     int totalWritten = 0;
-    int lastChunkInfo = 0;
+    int lastChunkIndex = 0;
     byte[] pendingData;
     int bufferSize;
     private int reserved = 0;
@@ -133,25 +133,25 @@ public class PcmDataPlayer extends AbstractPlayer
     }
 
     @Override
-    protected void pause(boolean releasePending) 
+    protected void pause(boolean keepPaused) 
     {
         synchronized (lock) 
         {
-            this.paused = releasePending;
+            this.paused = keepPaused;
             if (this.audioTrack == null || this.audioTrack.getState() != AudioTrack.STATE_INITIALIZED) 
             {
                 return;
             }
             this.audioTrack.pause();
         }
-        if (releasePending) 
+        if (keepPaused) 
         {
             this.listener.onPaused(this);
         }
     }
 
     @Override
-    protected void stop(boolean adjustVolume, boolean quitThread) 
+    protected void stop(boolean adjustVolume, boolean reportStopped) 
     {
         SpeechLogger.logD("player will stop");
         // stop can be reached both from the caller and from the marker listener, so a second call
@@ -202,11 +202,11 @@ public class PcmDataPlayer extends AbstractPlayer
         }
         this.playing = false;
         SpeechLogger.logD("track released");
-        // onStopped is reported only for a started player and only when quitThread is true.
+        // onStopped is reported only for a started player and only when reportStopped is true.
         if (this.started) 
         {
             this.started = false;
-            if (quitThread) this.listener.onStopped(this);
+            if (reportStopped) this.listener.onStopped(this);
         }
         this.playThread = null;
         this.handler = null;

@@ -100,7 +100,7 @@ class PlayHandler extends Handler
 
                 AudioChunk chunk = this.thread.player.source.poll();
                 this.thread.player.totalWritten += chunk.data.length;
-                this.thread.player.lastChunkInfo = chunk.index;
+                this.thread.player.lastChunkIndex = chunk.index;
                 writeChunk(chunk.data);
             }
             catch (Exception e)

@@ -85,7 +85,7 @@ class PlaybackHandler extends Handler {
                         }
 
                         if (chunkData.length > 0) {
-                            String aue = (String) host.player.ttsParams.getParams().get("aue");
+                            String aue = host.player.task.getParams().get("aue");
                             // aue "3" goes through playMp3. Any other value is written to the
                             // player as raw chunk data.
                             if (aue.equals("3")) {

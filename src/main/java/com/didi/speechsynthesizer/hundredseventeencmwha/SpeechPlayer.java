@@ -20,7 +20,7 @@ import java.io.IOException;
 public class SpeechPlayer {
 
     final AudioSource source;
-    final SynthesisTask ttsParams;
+    final SynthesisTask task;
     final DataWaiter dataWaiter = new DataWaiter();
     private final SynthesizerConfig config;
     private AudioTrackManager audio;
@@ -40,7 +40,7 @@ public class SpeechPlayer {
 
     public SpeechPlayer(SynthesisTask task, SynthesizerConfig config) {
         this.source = task.source;
-        this.ttsParams = task;
+        this.task = task;
         this.config = config;
     }
 
