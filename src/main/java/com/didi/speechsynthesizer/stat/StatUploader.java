@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteException;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.didi.speechsynthesizer.common.DeviceInfo;
 import com.didi.speechsynthesizer.network.UploadPolicy;
@@ -19,6 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -103,7 +105,7 @@ public class StatUploader {
                 // yesterday and the day before.
                 for (int i = 0; i <= dayCount; i++) {
 
-                    long date = currTime - i * 86400000L;
+                    long date = currTime - i * DateUtils.DAY_IN_MILLIS;
                     String currentDate = TimeUtils.sdfDate.format(new Date(date));
                     JSONObject statJson = buildDayJson(context, instance, currentDate);
                     // Days with no records come back as empty objects and are left out of the
@@ -253,20 +255,20 @@ public class StatUploader {
     /**
      * @return success or not
      */
-    private static boolean postStats(Context context, String requests) {
+    private static boolean postStats(Context context, String records) {
 
         ProxyHttpClient client = new ProxyHttpClient(context);
         HttpPost poster = new HttpPost(System.getProperty("speechsynthesizer.stats.url", "https://tts-stats.example/ttsrec"));
         poster.addHeader("Content-Type", "application/x-www-form-urlencoded");
 
-        UrlEncodedFormEntity entity = buildEntity(requests);
+        UrlEncodedFormEntity entity = buildEntity(records);
         poster.setEntity(entity);
 
         boolean success = false;
         try {
             HttpResponse response = client.execute(poster);
             int statusCode = response.getStatusLine().getStatusCode();
-            if (statusCode == 200) {
+            if (statusCode == HttpStatus.SC_OK) {
                 String resultData = EntityUtils.toString(response.getEntity(), "utf-8");
                 if (!TextUtils.isEmpty(resultData)) {
 
@@ -297,15 +299,15 @@ public class StatUploader {
         return success;
     }
 
-    private static UrlEncodedFormEntity buildEntity(String requests) {
+    private static UrlEncodedFormEntity buildEntity(String records) {
 
         List<BasicNameValuePair> list = new ArrayList<BasicNameValuePair>();
 
         UrlEncodedFormEntity entity = null;
-        SpeechLogger.logD("records===" + requests);
+        SpeechLogger.logD("records===" + records);
 
         // The whole JSON array travels as the single form field "record".
-        list.add(new BasicNameValuePair("record", requests));
+        list.add(new BasicNameValuePair("record", records));
 
         try {
             entity = new UrlEncodedFormEntity(list, "utf-8");
