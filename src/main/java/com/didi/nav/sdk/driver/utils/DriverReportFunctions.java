@@ -6,8 +6,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 /**
- * Registers the one-key report receiver. It holds no anonymous class, since one would compile to
- * the name of DriverReportFunctions$1, the receiver created here by name.
+ * Registers the one-key report receiver.
  */
 public final class DriverReportFunctions {
 
@@ -20,7 +19,7 @@ public final class DriverReportFunctions {
         if (receiver != null) {
             return;
         }
-        receiver = new DriverReportFunctions$1();
+        receiver = new OneKeyReportReceiver();
         IntentFilter filter = new IntentFilter("one_key_report_click_action");
         filter.addAction("one_key_report_notify_action");
         if (Build.VERSION.SDK_INT >= 33) {

@@ -15,36 +15,36 @@ import com.didi.sdk.keyreport.unity.fromserver.ReportResult;
  * Receives the one-key report broadcasts. A click records the item's type and position in
  * DriverReportState, and a later notify result reads them back.
  */
-final class DriverReportFunctions$1 extends BroadcastReceiver {
+final class OneKeyReportReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (intent != null && !TextUtils.isEmpty(intent.getAction())) {
             String action = intent.getAction();
             // 65535 means no known action; 0 is the click action and 1 is the notify action. Any
             // other action is ignored.
-            char c = 65535;
+            char actionIndex = 65535;
             int hashCode = action.hashCode();
             // The hash test only narrows the choice and equals decides, so a different action with
             // the same hash falls through unmatched.
             if (hashCode != -450163270) {
                 if (hashCode == 1968618815 && action.equals("one_key_report_click_action")) {
-                    c = 0;
+                    actionIndex = 0;
                 }
             } else if (action.equals("one_key_report_notify_action")) {
-                c = 1;
+                actionIndex = 1;
             }
-            if (c != 0) {
-                if (c == 1) {
+            if (actionIndex != 0) {
+                if (actionIndex == 1) {
                     ReportResult reportResult = (ReportResult) intent.getSerializableExtra("one_key_report_notify_result");
                     // Only results with errno 0 are reported; a missing or failed result is
                     // dropped.
                     if (reportResult != null && reportResult.errno == 0) {
                         LatLng currentLatLng = NavLocationProvider.getCurrentLatLng();
                         if (currentLatLng != null) {
-                            TrafficEventManager.getInstance().reportTrafficEvent(Integer.valueOf(DriverReportState.reportType), reportResult.report_id, currentLatLng);
+                            TrafficEventManager.getInstance().reportTrafficEvent(DriverReportState.reportType, reportResult.report_id, currentLatLng);
                         } else {
                             // No current location: use the position remembered from the clicked report item
-                            TrafficEventManager.getInstance().reportTrafficEvent(Integer.valueOf(DriverReportState.reportType), reportResult.report_id, new LatLng(Double.valueOf(DriverReportState.latitude).doubleValue(), Double.valueOf(DriverReportState.longitude).doubleValue()));
+                            TrafficEventManager.getInstance().reportTrafficEvent(DriverReportState.reportType, reportResult.report_id, new LatLng(Double.parseDouble(DriverReportState.latitude), Double.parseDouble(DriverReportState.longitude)));
                         }
                     }
                 }
