@@ -9,7 +9,7 @@ import android.animation.AnimatorListenerAdapter;
 public final class WidgetAnimations {
 
     public interface AnimatorFactory {
-        Animator createAnimator(boolean z);
+        Animator createAnimator(boolean toTop);
     }
 
     public interface OnAnimationEndListener {

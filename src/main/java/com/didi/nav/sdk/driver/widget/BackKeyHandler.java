@@ -8,5 +8,5 @@ import android.view.KeyEvent;
 public interface BackKeyHandler {
     boolean handleBack();
 
-    boolean onKeyDown(int i, KeyEvent keyEvent);
+    boolean onKeyDown(int keyCode, KeyEvent keyEvent);
 }

@@ -18,7 +18,7 @@ class CallbackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view2) {
+    public void onClick(View clickedView) {
         // With a null callback the click is ignored; the view field is not read here.
         if (this.callback != null) {
             this.callback.onLightAllClick();

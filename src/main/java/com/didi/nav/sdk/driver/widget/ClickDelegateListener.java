@@ -13,10 +13,10 @@ class ClickDelegateListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View view2) {
+    public void onClick(View clickedView) {
         // The clicked view is passed on unchanged; a null delegate makes the click a no-op.
         if (this.delegate != null) {
-            this.delegate.onClick(view2);
+            this.delegate.onClick(clickedView);
         }
     }
 }

@@ -15,15 +15,15 @@ class SendoffSlideInAnimator implements WidgetAnimations.AnimatorFactory {
     }
 
     /**
-     * Moves contentLayout's translationY from 0 to the widget's offset for z. getMeasuredHeight is
+     * Moves contentLayout's translationY from 0 to the widget's offset for toTop. getMeasuredHeight is
      * 0 until the layout has been measured, so call this after layout.
      */
     @Override
-    public Animator createAnimator(boolean z) {
+    public Animator createAnimator(boolean toTop) {
         LinearLayout linearLayout = this.widget.contentLayout;
-        float[] fArr = new float[2];
-        fArr[0] = 0.0f;
-        fArr[1] = this.widget.getTranslationOffset(this.widget.contentLayout, z, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
-        return ObjectAnimator.ofFloat(linearLayout, "translationY", fArr);
+        float[] values = new float[2];
+        values[0] = 0.0f;
+        values[1] = this.widget.getTranslationOffset(this.widget.contentLayout, toTop, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
+        return ObjectAnimator.ofFloat(linearLayout, "translationY", values);
     }
 }

@@ -6,8 +6,8 @@ class WaitHideCallback implements WidgetAnimations.OnAnimationEndListener {
 
     final WaitWidget widget;
 
-    WaitHideCallback(WaitWidget widget2) {
-        this.widget = widget2;
+    WaitHideCallback(WaitWidget waitWidget) {
+        this.widget = waitWidget;
     }
 
     /**

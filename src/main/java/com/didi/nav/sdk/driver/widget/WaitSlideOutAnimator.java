@@ -15,15 +15,15 @@ class WaitSlideOutAnimator implements WidgetAnimations.AnimatorFactory {
     }
 
     /**
-     * Reverse of WaitSlideInAnimator: translationY goes from the widget's offset for z back to 0,
+     * Reverse of WaitSlideInAnimator: translationY goes from the widget's offset for toTop back to 0,
      * using the measured height.
      */
     @Override
-    public Animator createAnimator(boolean z) {
+    public Animator createAnimator(boolean toTop) {
         LinearLayout linearLayout = this.widget.contentLayout;
-        float[] fArr = new float[2];
-        fArr[0] = this.widget.getTranslationOffset(this.widget.contentLayout, z, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
-        fArr[1] = 0.0f;
-        return ObjectAnimator.ofFloat(linearLayout, "translationY", fArr);
+        float[] values = new float[2];
+        values[0] = this.widget.getTranslationOffset(this.widget.contentLayout, toTop, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
+        values[1] = 0.0f;
+        return ObjectAnimator.ofFloat(linearLayout, "translationY", values);
     }
 }

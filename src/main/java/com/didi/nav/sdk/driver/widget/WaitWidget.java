@@ -27,24 +27,24 @@ public class WaitWidget extends FrameLayout {
         addView(contentLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public void show(boolean z) {
+    public void show(boolean toTop) {
         setVisibility(VISIBLE);
-        new WaitSlideOutAnimator(this).createAnimator(z).start();
+        new WaitSlideOutAnimator(this).createAnimator(toTop).start();
     }
 
     /**
      * A hide while one runs is ignored.
      */
-    public void hide(boolean z) {
+    public void hide(boolean toTop) {
         if (hideAnimator == null) {
-            hideAnimator = new WaitSlideInAnimator(this).createAnimator(z);
+            hideAnimator = new WaitSlideInAnimator(this).createAnimator(toTop);
             WidgetAnimations.run(hideAnimator, new WaitHideCallback(this));
         }
     }
 
-    public void dismiss(boolean z) {
+    public void dismiss(boolean toTop) {
         if (dismissAnimator == null) {
-            dismissAnimator = new WaitSlideInAnimator(this).createAnimator(z);
+            dismissAnimator = new WaitSlideInAnimator(this).createAnimator(toTop);
             WidgetAnimations.run(dismissAnimator, new WaitDismissCallback(this));
         }
     }
@@ -52,8 +52,8 @@ public class WaitWidget extends FrameLayout {
     /**
      * The translationY that moves the view of the given height out past the top or bottom edge.
      */
-    float getTranslationOffset(View view, boolean z, Float height) {
-        return z ? -(view.getTop() + height) : height;
+    float getTranslationOffset(View view, boolean toTop, Float height) {
+        return toTop ? -(view.getTop() + height) : height;
     }
 
     void onHideAnimationEnd() {
