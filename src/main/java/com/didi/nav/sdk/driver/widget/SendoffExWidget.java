@@ -52,7 +52,7 @@ public class SendoffExWidget extends FrameLayout {
     /**
      * The translationY that moves the view of the given height out past the top or bottom edge.
      */
-    float getTranslationOffset(View view, boolean toTop, Float height) {
+    float getTranslationOffset(View view, boolean toTop, float height) {
         return toTop ? -(view.getTop() + height) : height;
     }
 

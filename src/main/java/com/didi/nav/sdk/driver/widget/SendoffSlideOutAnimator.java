@@ -22,7 +22,7 @@ class SendoffSlideOutAnimator implements WidgetAnimations.AnimatorFactory {
     public Animator createAnimator(boolean toTop) {
         LinearLayout linearLayout = this.widget.contentLayout;
         float[] values = new float[2];
-        values[0] = this.widget.getTranslationOffset(this.widget.contentLayout, toTop, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
+        values[0] = this.widget.getTranslationOffset(this.widget.contentLayout, toTop, this.widget.contentLayout.getMeasuredHeight());
         values[1] = 0.0f;
         return ObjectAnimator.ofFloat(linearLayout, "translationY", values);
     }

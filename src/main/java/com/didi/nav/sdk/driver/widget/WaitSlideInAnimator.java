@@ -23,7 +23,7 @@ class WaitSlideInAnimator implements WidgetAnimations.AnimatorFactory {
         LinearLayout linearLayout = this.widget.contentLayout;
         float[] values = new float[2];
         values[0] = 0.0f;
-        values[1] = this.widget.getTranslationOffset(this.widget.contentLayout, toTop, Float.valueOf(this.widget.contentLayout.getMeasuredHeight()));
+        values[1] = this.widget.getTranslationOffset(this.widget.contentLayout, toTop, this.widget.contentLayout.getMeasuredHeight());
         return ObjectAnimator.ofFloat(linearLayout, "translationY", values);
     }
 }
