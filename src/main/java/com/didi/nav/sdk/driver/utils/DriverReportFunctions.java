@@ -22,7 +22,7 @@ public final class DriverReportFunctions {
         receiver = new OneKeyReportReceiver();
         IntentFilter filter = new IntentFilter("one_key_report_click_action");
         filter.addAction("one_key_report_notify_action");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, filter);

@@ -20,7 +20,7 @@ public class ClipOutlineHelper {
 
     public void applyRadius(float radiusPx) {
         // Below API 21 this does nothing, so the view keeps square corners.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             view.setClipToOutline(true);
             view.setOutlineProvider(new RoundRectOutlineProvider(radiusPx));
         }
