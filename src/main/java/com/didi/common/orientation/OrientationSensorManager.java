@@ -18,7 +18,7 @@ import java.util.List;
 public class OrientationSensorManager extends OrientationEventListener implements SensorEventListener {
 
     private static OrientationSensorManager instance;
-    private List<OrientationUpdateListener> listeners = new ArrayList();
+    private List<OrientationUpdateListener> listeners = new ArrayList<>();
     private float smoothedAzimuth;
     private Context context = null;
     private int deviceOrientation;

@@ -126,7 +126,7 @@ public class MapToggleConfig {
         hundredseventeenqwhnp toggle = hundredseventeenvhklotwc_2.hundredseventeenvhklotwc(HWI_NAVI_FEATURE_TOGGLE);
         if (toggle.hundredseventeenbuwmb()) {
             // The cast throws ClassCastException if the stored NAVI_FEATURE value is not a String.
-            return (String) toggle.hundredseventeenxbodymt().hundredseventeenvhklotwc(NAVI_FEATURE_KEY, (Object) "");
+            return (String) toggle.hundredseventeenxbodymt().hundredseventeenvhklotwc(NAVI_FEATURE_KEY, "");
         }
         return "";
     }

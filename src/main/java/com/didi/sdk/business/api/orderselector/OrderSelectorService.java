@@ -26,8 +26,7 @@ public final class OrderSelectorService implements OrderSelectorServiceProvider 
          */
         ServiceLoader<OrderSelectorServiceProvider> serviceLoader =
                 ServiceLoader.load(OrderSelectorServiceProvider.class);
-        OrderSelectorServiceProvider impl = serviceLoader.get();
-        delegate = impl;
+        delegate = serviceLoader.get();
     }
 
     public static final OrderSelectorService getInstance() {

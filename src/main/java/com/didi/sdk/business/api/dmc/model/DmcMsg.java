@@ -54,7 +54,7 @@ public final class DmcMsg<T> {
         Gson gson = new Gson();
         // T is erased at runtime, so the body type is read from typeRef's generic argument
         // instead.
-        Type bodyType = com.didichuxing.foundation.util.TypeResolver.resolveTypeArgument(typeRef);
+        Type bodyType = TypeResolver.resolveTypeArgument(typeRef);
         // Gson returns null for a null msg_body and throws a JsonParseException subtype on
         // malformed JSON, which propagates to the caller.
         body = gson.fromJson(req.msg_body, bodyType);
