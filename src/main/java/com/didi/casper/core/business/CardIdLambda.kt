@@ -4,8 +4,8 @@ import com.didi.casper.core.business.model.CACasperCardModel
 
 // Maps a card model to its id.
 internal object CardIdLambda : Function1<CACasperCardModel, String?> {
-    override fun invoke(it: CACasperCardModel): String? {
+    override fun invoke(card: CACasperCardModel): String? {
         // The result type allows null for a card without an id.
-        return it.getCardId()
+        return card.getCardId()
     }
 }

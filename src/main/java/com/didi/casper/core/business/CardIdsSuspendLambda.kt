@@ -5,21 +5,19 @@ package com.didi.casper.core.business
 import com.didi.casper.core.business.model.CACasperCardModel
 import com.didi.casper.core.business.model.parseCardModels
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 
 // Coroutine body that turns the feeds' card array into card models.
 internal class CardIdsSuspendLambda(
-    private val it: JSONArray,
+    private val cards: JSONArray,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label = 0
     private var scope: CoroutineScope? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 // A failure passed in on start is rethrown here, so parsing runs only after a
@@ -27,7 +25,7 @@ internal class CardIdsSuspendLambda(
                 result.throwOnFailure()
                 // Parsing completes without suspending, so its result goes straight back to the
                 // caller.
-                return parseCardModels(it)
+                return parseCardModels(cards)
             }
             else -> error("call to 'resume' before 'invoke' with coroutine")
         }
@@ -36,7 +34,7 @@ internal class CardIdsSuspendLambda(
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // Each call builds a fresh instance at label 0, so this lambda can be invoked repeatedly
         // without sharing state.
-        val lambda = CardIdsSuspendLambda(it, completion as Continuation<Any?>)
+        val lambda = CardIdsSuspendLambda(cards, completion as Continuation<Any?>)
         lambda.scope = value as CoroutineScope
         return lambda as Continuation<Unit>
     }
